@@ -1,0 +1,46 @@
+package com.lm.zk.base;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+
+import com.lm.zk.util.ThreadTransformers;
+import com.lm.zk.widget.toast.Toast;
+
+import rx.i;
+
+public abstract class BaseActivity extends AppCompatActivity {
+    private rx.g.b_2 mSubscriptions;
+
+    public void showToast(String textRes) {
+        Toast.makeText(getApplicationContext(),textRes,
+                5000).show();
+    }
+
+
+    /**
+     * The composite is created when the first subscription is added.
+     */
+    protected void addSubscription(i subscription) {
+        if (mSubscriptions == null) {
+            mSubscriptions = new rx.g.b_2();
+        }
+        mSubscriptions.a(subscription);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // mSubscriptions is still null here if addSubscription was never called.
+        ThreadTransformers.unsubscribe(mSubscriptions);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's home (up) button closes this activity.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

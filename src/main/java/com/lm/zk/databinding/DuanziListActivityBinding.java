@@ -1,0 +1,74 @@
+package com.lm.zk.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lm.zk.R;
+
+public class DuanziListActivityBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The value is rv's slot in the bindings array; slot 0 is the root.
+        sViewsWithIds.put(R.id.rv, 1);
+    }
+
+    // views
+    public final android.support.v7.widget.RecyclerView rv;
+    private final android.support.design.widget.CoordinatorLayout mRoot;
+    // runtime
+    private long mDirtyFlags = -1L;
+
+    public DuanziListActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Two slots: the root and rv.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mRoot = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.rv = (android.support.v7.widget.RecyclerView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static DuanziListActivityBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Rejects any view not inflated from this layout.
+        if (!"layout/activity_duanzi_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DuanziListActivityBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout has no variables, so resetting the flags is the whole pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Starting flags of -1L already count as pending, so the constructor's first pass
+            // always runs.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,48 @@
+package com.lm.zk.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.lm.zk.CrossTalkActivityBinding;
+import com.lm.zk.R;
+import com.lm.zk.ui.SwipeBackActivity;
+
+import java.util.concurrent.TimeUnit;
+
+public class CrossTalkActivity extends SwipeBackActivity {
+    private CrossTalkActivityBinding binding;
+
+    void onSubmitClick(Void aVoid) {
+        submit();
+    }
+
+    void onDelayFinished(Long aLong) {
+        finish();
+    }
+
+    /**
+     * Empty input or fewer than 10 characters only shows a toast and schedules nothing. Valid
+     * input starts a 2-second timer handled by CrossTalkLongHandler.
+     */
+    private void submit() {
+        String number = binding.contentInput.getText().toString();
+        // length() counts UTF-16 units, so ten Chinese characters meet the limit.
+        if (TextUtils.isEmpty(number) || number.length() < 10) {
+            showToast("不能少于10个字!");
+        } else {
+            showToast("提交成功, 等待审核!");
+            rx.b_2.a(2L, TimeUnit.SECONDS)
+                    .a(rx.android.b.a_2.a())
+                    .a(CrossTalkLongHandler.create(this));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = android.databinding.e.a(this, R.layout.activity_crosstalk);
+        f().a("搞笑创意红包");
+        f().a(true);
+        com.jakewharton.rxbinding.b.a_2.a(binding.submitButton).b(1L, TimeUnit.SECONDS).a(CrossTalkCompleteHandler.create(this));
+    }
+}
