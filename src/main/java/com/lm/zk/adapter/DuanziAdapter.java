@@ -16,6 +16,6 @@ public class DuanziAdapter extends BaseBindingAdapter<DuanziInfo,DuanziHolder> {
 
     @Override
     protected void bind(DuanziHolder holder, DuanziInfo item) {
-        holder.setInfo(item);
+        holder.setDuanzi(item);
     }
 }

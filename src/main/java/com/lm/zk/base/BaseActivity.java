@@ -6,10 +6,10 @@ import android.view.MenuItem;
 import com.lm.zk.util.ThreadTransformers;
 import com.lm.zk.widget.toast.Toast;
 
-import rx.i;
+import rx.Subscription;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    private rx.g.b_2 mSubscriptions;
+    private rx.subscriptions.CompositeSubscription mSubscriptions;
 
     public void showToast(String textRes) {
         Toast.makeText(getApplicationContext(),textRes,
@@ -20,11 +20,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * The composite is created when the first subscription is added.
      */
-    protected void addSubscription(i subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (mSubscriptions == null) {
-            mSubscriptions = new rx.g.b_2();
+            mSubscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
     @Override

@@ -59,10 +59,10 @@ public abstract class BaseBindingAdapter<T, M extends ViewDataBinding> extends R
         }
     };
 
-    protected abstract void bindItem(M binding, T item);
+    protected abstract void bind(M binding, T item);
 
     protected void bindItem(M binding, T item, int position) {
-        bindItem(binding, item);
+        bind(binding, item);
     }
 
     /**
@@ -259,8 +259,8 @@ public abstract class BaseBindingAdapter<T, M extends ViewDataBinding> extends R
         if (lp != null
                 && lp instanceof StaggeredGridLayoutManager.LayoutParams
                 && (
-                (holder.d() == 0 && headerView != null)
-                        || (holder.d() == getItemCount() - 1 && footerView != null)
+                (holder.getLayoutPosition() == 0 && headerView != null)
+                        || (holder.getLayoutPosition() == getItemCount() - 1 && footerView != null)
         )) {
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
         }

@@ -30,10 +30,10 @@ public class BaseViewHolder<M extends ViewDataBinding> extends RecyclerView.View
         this.hasFooter = hasFooter;
         this.binding = binding ;
         // Click and long-click events on itemView are routed into onClick and onLongClick.
-        com.jakewharton.rxbinding.b.a_2.a(itemView).b(1 , TimeUnit.SECONDS).a(o ->
+        com.jakewharton.rxbinding.view.RxView.clicks(itemView).throttleFirst(1 , TimeUnit.SECONDS).subscribe(o ->
                 performClick((Void) o));
 
-        com.jakewharton.rxbinding.b.a_2.b(itemView).b(1 , TimeUnit.SECONDS).a(o ->
+        com.jakewharton.rxbinding.view.RxView.longClicks(itemView).throttleFirst(1 , TimeUnit.SECONDS).subscribe(o ->
                 performLongClick((Void) o));
 
     }
@@ -92,12 +92,12 @@ public class BaseViewHolder<M extends ViewDataBinding> extends RecyclerView.View
     }
 
     public int getAdjustedPosition() {
-        // With a header, one less than d(), matching BaseBindingAdapter.getDataPosition.
+        // With a header, one less than getLayoutPosition(), matching BaseBindingAdapter.getDataPosition.
         if (hasHeader) {
-            return d() - 1;
+            return getLayoutPosition() - 1;
         }
 
-        return d();
+        return getLayoutPosition();
     }
 
     public interface OnItemLongClickListener {

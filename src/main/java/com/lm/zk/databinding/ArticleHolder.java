@@ -85,8 +85,8 @@ public class ArticleHolder extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(this.mName, stringName);
-            android.databinding.a.a_2.a(this.mTime, stringTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mName, stringName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mTime, stringTime);
         }
     }
 
@@ -106,5 +106,15 @@ public class ArticleHolder extends ViewDataBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -79,7 +79,7 @@ public class DuanziHolder extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(this.mContent, stringContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mContent, stringContent);
         }
     }
 
@@ -99,5 +99,15 @@ public class DuanziHolder extends ViewDataBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -91,9 +91,9 @@ public class HomeDateHolder extends ViewDataBinding {
         }
         // All three views are written on any dirty pass, not only the changed field.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(this.mArticleFrom, stringArticleFrom);
-            android.databinding.a.a_2.a(this.mDate, stringDate);
-            android.databinding.a.a_2.a(this.title, stringTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mArticleFrom, stringArticleFrom);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mDate, stringDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, stringTitle);
         }
     }
 
@@ -113,5 +113,15 @@ public class HomeDateHolder extends ViewDataBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

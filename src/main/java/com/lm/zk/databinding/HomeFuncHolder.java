@@ -83,8 +83,8 @@ public class HomeFuncHolder extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The text and the icon both go to the same TextView, name.
-            android.databinding.a.a_2.a(this.name, stringName);
-            android.databinding.a.a_2.a(this.name, funcIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, stringName);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.name, funcIcon);
         }
     }
 
@@ -104,5 +104,15 @@ public class HomeFuncHolder extends ViewDataBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

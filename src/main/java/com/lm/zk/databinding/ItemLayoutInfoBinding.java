@@ -35,22 +35,22 @@ public class ItemLayoutInfoBinding extends ViewDataBinding {
         this.mDate.setTag(null);
         this.mTitle = (TextView) bindings[1];
         this.mTitle.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     public static ItemLayoutInfoBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -65,12 +65,12 @@ public class ItemLayoutInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,9 +95,19 @@ public class ItemLayoutInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.mArticleFrom, infoArticlefrom);
-            TextViewBindingAdapter.a(this.mDate, infoDate);
-            TextViewBindingAdapter.a(this.mTitle, infoTitle);
+            TextViewBindingAdapter.setText(this.mArticleFrom, infoArticlefrom);
+            TextViewBindingAdapter.setText(this.mDate, infoDate);
+            TextViewBindingAdapter.setText(this.mTitle, infoTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

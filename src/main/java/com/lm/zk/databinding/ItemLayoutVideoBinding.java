@@ -33,8 +33,8 @@ public class ItemLayoutVideoBinding extends ViewDataBinding {
         this.mIcon.setTag(null);
         this.mName = (TextView) bindings[2];
         this.mName.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ItemLayoutVideoBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -49,12 +49,12 @@ public class ItemLayoutVideoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -77,21 +77,31 @@ public class ItemLayoutVideoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader.loadImage(this.mIcon, videoIcon);
-            TextViewBindingAdapter.a(this.mName, videoName);
+            TextViewBindingAdapter.setText(this.mName, videoName);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

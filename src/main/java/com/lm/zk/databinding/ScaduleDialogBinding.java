@@ -47,8 +47,8 @@ public class ScaduleDialogBinding extends ViewDataBinding {
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mQd = (ImageView) bindings[4];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ScaduleDialogBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -59,7 +59,7 @@ public class ScaduleDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -68,16 +68,26 @@ public class ScaduleDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

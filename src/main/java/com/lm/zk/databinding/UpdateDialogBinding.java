@@ -84,7 +84,7 @@ public class UpdateDialogBinding extends ViewDataBinding {
         // Either bit writes the text. The first pass and every pass after invalidateAll set
         // content, even when the text is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(this.content, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.content, text);
         }
     }
 
@@ -104,5 +104,15 @@ public class UpdateDialogBinding extends ViewDataBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import com.lm.zk.AppApplication;
 import com.lm.zk.Constants;
 import com.lm.zk.net.DownloadClient;
-import com.lm.zk.net.ThreadTransformers;
-import com.lm.zk.utils.AppUtils;
-import com.lm.zk.utils.FileUtils;
-import com.lm.zk.utils.LogUtils;
-import com.lm.zk.utils.StringUtils;
+import com.lm.zk.util.ThreadTransformers;
+import com.lm.zk.util.AppUtils;
+import com.lm.zk.util.FileUtils;
+import com.lm.zk.util.LogUtils;
+import com.lm.zk.util.StringUtils;
 import com.lm.zk.widget.toast.Toast;
 
 import java.io.File;

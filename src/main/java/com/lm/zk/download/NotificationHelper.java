@@ -44,32 +44,32 @@ public class NotificationHelper {
     public int showNotification(String title, String text,
                                 Intent intent, int notificationId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
-        builder.a(R.mipmap.ic_launcher)
-                .a(System.currentTimeMillis())
-                .b(true).a(title).b(text).a(false);
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true).setContentTitle(title).setContentText(text).setOngoing(false);
 
         if (intent != null) {
             intent.putExtra("notification_id",
                     notificationId == -1 ? (sNotificationId + 1) : notificationId);
-            builder.a(PendingIntent.getBroadcast(mContext, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getBroadcast(mContext, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
 
-        mNotificationManager.notify(notificationId == -1 ? ++sNotificationId : notificationId, builder.a());
+        mNotificationManager.notify(notificationId == -1 ? ++sNotificationId : notificationId, builder.build());
         return notificationId == -1 ? sNotificationId : notificationId;
     }
 
     public int showVibrateNotification(String title, String text, boolean sound) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
-        builder.a(R.mipmap.ic_launcher)
-                .b(1)
-                .a(System.currentTimeMillis())
-                .b(true).a(title).b(text).a(false).c("");
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true).setContentTitle(title).setContentText(text).setOngoing(false).setTicker("");
 
         if (sound) {
             builder.setVibrate(new long[]{0, 1000, 1000, 1000});
         }
 
-        mNotificationManager.notify(++sNotificationId, builder.a());
+        mNotificationManager.notify(++sNotificationId, builder.build());
         return sNotificationId;
     }
 

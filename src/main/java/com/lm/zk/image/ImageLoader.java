@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.r;
-import com.a.a.v;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.lm.zk.R;
 
 public class ImageLoader {
@@ -19,11 +19,11 @@ public class ImageLoader {
         if (null != v.getTag() && v.getTag().equals(url)) {
             return;
         }
-        final v creator = r.a(v.getContext()).a(url).b(R.mipmap.ic_launcher).a(R.mipmap.ic_launcher);
+        final RequestCreator creator = Picasso.with(v.getContext()).load(url).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
         // Sizing is applied only once both dimensions are positive.
         if (v.getHeight() > 0 && v.getWidth() > 0) {
-            creator.b().a(v.getWidth(), v.getHeight());
+            creator.centerCrop().resize(v.getWidth(), v.getHeight());
         }
-        creator.a(v);
+        creator.into(v);
     }
 }

@@ -31,7 +31,7 @@ public class ArticleListActivity extends SwipeBackActivity {
         int padding = getResources().getDimensionPixelSize(R.dimen.padding);
         view.setPadding(padding, padding, padding, padding);
         view.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        view.a(new RecycleViewItemDivider(getResources().getColor(R.color.color_shallow), 0, getResources().getDimensionPixelSize(R.dimen.margin_small), true, false));
+        view.addItemDecoration(new RecycleViewItemDivider(getResources().getColor(R.color.color_shallow), 0, getResources().getDimensionPixelSize(R.dimen.margin_small), true, false));
         ArticleAdapter adapter = new ArticleAdapter();
         // The listener gets both this activity and the adapter, so a click can look up its item.
         adapter.setOnItemClickListener(ArticleListItemClickListener.create(this, adapter));
@@ -43,7 +43,7 @@ public class ArticleListActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(createRecyclerView());
-        f().a("文章详情");
-        f().a(true);
+        getSupportActionBar().setTitle("文章详情");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

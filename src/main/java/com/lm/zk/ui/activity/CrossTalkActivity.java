@@ -31,18 +31,18 @@ public class CrossTalkActivity extends SwipeBackActivity {
             showToast("不能少于10个字!");
         } else {
             showToast("提交成功, 等待审核!");
-            rx.b_2.a(2L, TimeUnit.SECONDS)
-                    .a(rx.android.b.a_2.a())
-                    .a(CrossTalkLongHandler.create(this));
+            rx.Observable.timer(2L, TimeUnit.SECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(CrossTalkLongHandler.create(this));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_crosstalk);
-        f().a("搞笑创意红包");
-        f().a(true);
-        com.jakewharton.rxbinding.b.a_2.a(binding.submitButton).b(1L, TimeUnit.SECONDS).a(CrossTalkCompleteHandler.create(this));
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_crosstalk);
+        getSupportActionBar().setTitle("搞笑创意红包");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.submitButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(CrossTalkCompleteHandler.create(this));
     }
 }

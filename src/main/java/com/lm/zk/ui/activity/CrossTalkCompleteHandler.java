@@ -1,12 +1,12 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to onSubmitClick. Because of the cast to Void, only null gets through without
  * a ClassCastException.
  */
-final class CrossTalkCompleteHandler implements b_2 {
+final class CrossTalkCompleteHandler implements Action1 {
 
     private final CrossTalkActivity activity;
 
@@ -14,12 +14,12 @@ final class CrossTalkCompleteHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(CrossTalkActivity activity) {
+    public static Action1 create(CrossTalkActivity activity) {
         return new CrossTalkCompleteHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.onSubmitClick((Void) o);
     }
 

@@ -1,11 +1,11 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to onDelayFinished. A value that is not a Long throws ClassCastException.
  */
-final class CrossTalkLongHandler implements b_2 {
+final class CrossTalkLongHandler implements Action1 {
 
     private final CrossTalkActivity activity;
 
@@ -13,12 +13,12 @@ final class CrossTalkLongHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(CrossTalkActivity activity) {
+    public static Action1 create(CrossTalkActivity activity) {
         return new CrossTalkLongHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.onDelayFinished((Long) o);
     }
 

@@ -21,17 +21,17 @@ public class DetailsActivity extends BaseActivity {
     public static void start(Activity activity, NewsInfo info) {
         Intent intent = new Intent(activity, DetailsActivity.class);
         intent.putExtra("data", info);
-        android.support.v4.app.a_2.a(activity, intent, null);
+        android.support.v4.app.ActivityCompat.startActivity(activity, intent, null);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = android.databinding.e.a(this, R.layout.activity_details);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_details);
         info = (NewsInfo) getIntent().getSerializableExtra("data");
         binding.setInfo(info);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // info must not be null; starting without the "data" extra fails here on info.title.
-        f().a(info.title);
+        getSupportActionBar().setTitle(info.title);
     }
 }

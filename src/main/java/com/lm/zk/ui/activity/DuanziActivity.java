@@ -21,7 +21,7 @@ public class DuanziActivity extends BaseActivity {
         bundle.putString("title", activity_title);
         Intent intent = new Intent(activity, DuanziActivity.class);
         intent.putExtras(bundle);
-        android.support.v4.app.a_2.a(activity, intent, null);
+        android.support.v4.app.ActivityCompat.startActivity(activity, intent, null);
     }
 
     /**
@@ -34,18 +34,18 @@ public class DuanziActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_duanzi_main);
-        f().a(true);
-        f().a(getIntent().getExtras().getString("title"));
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_duanzi_main);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
         // Both buttons open the item list with their own title. The life button goes through
         // DuanziCompleteHandler instead of a plain listener.
-        binding.funnyButton.setOnClickListener(new View.OnClickListener() {
+        binding.img01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               DuanziItemActivity.start(DuanziActivity.this, "搞笑段子");
             }
         });
 
-        com.jakewharton.rxbinding.b.a_2.a(binding.lifeButton).a(DuanziCompleteHandler.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.img02).subscribe(DuanziCompleteHandler.create(this));
     }
 }

@@ -1,12 +1,12 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to openItemList. Because of the cast to Void, only null gets through without a
  * ClassCastException.
  */
-final class DuanziCompleteHandler implements b_2 {
+final class DuanziCompleteHandler implements Action1 {
 
     private final DuanziActivity activity;
 
@@ -14,12 +14,12 @@ final class DuanziCompleteHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(DuanziActivity activity) {
+    public static Action1 create(DuanziActivity activity) {
         return new DuanziCompleteHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.openItemList((Void) o);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.aj;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 
 import com.lm.zk.R;
@@ -33,13 +33,13 @@ public class DuanziItemActivity extends BaseActivity {
     public static void start(Activity activity, String title) {
         Intent intent = new Intent(activity, DuanziItemActivity.class);
         intent.putExtra("title", title);
-        android.support.v4.app.a_2.a(activity, intent, null);
+        android.support.v4.app.ActivityCompat.startActivity(activity, intent, null);
     }
 
     /**
      * Reads the whole asset into one string and parses it, reporting to the given subscriber.
      */
-    void loadData(rx.h<? super Object> subscriber) {
+    void loadData(rx.Subscriber<? super Object> subscriber) {
         // Removing "@" makes the opened asset name "duanzi.json".
         String fileName = "duanzi@.json".replace("@", "");
         // 从assets目录下读取
@@ -64,7 +64,7 @@ public class DuanziItemActivity extends BaseActivity {
             Log.i("XX", String.valueOf(dataList.get(0).size()));
         } catch (Exception e) {
             e.printStackTrace();
-            subscriber.a(e);
+            subscriber.onError(e);
             LogUtils.log("我出错啦在");
         } finally {
             if (is != null) {
@@ -74,8 +74,8 @@ public class DuanziItemActivity extends BaseActivity {
                 }
             }
         }
-        subscriber.a((Object) null);
-        subscriber.g_();
+        subscriber.onNext((Object) null);
+        subscriber.onCompleted();
     }
 
     /**
@@ -86,9 +86,9 @@ public class DuanziItemActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_duanzi_list);
-        f().a(true);
-        f().a(getIntent().getExtras().getString("title"));
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_duanzi_list);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
         initView();
     }
 
@@ -96,12 +96,12 @@ public class DuanziItemActivity extends BaseActivity {
         adapter = new DuanziAdapter();
         // The adapter is created first so that loaded results always have somewhere to go.
         loadDataAsync();
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.rv;
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.c(false);
+        manager.setReverseLayout(false);
         recyclerView.setLayoutManager(manager);
-        recyclerView.setItemAnimator(new aj());
-        recyclerView.a(new RecycleViewItemDivider(this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new RecycleViewItemDivider(this));
         recyclerView.setAdapter(adapter);
 
     }
@@ -131,9 +131,9 @@ public class DuanziItemActivity extends BaseActivity {
      */
     private void loadDataAsync() {
         Log.e("parseData", "parseDatarun");
-        rx.b_2.a(DuanziItemDataHandler.create(this))
-                .b(rx.f.d.b())
-                .a(rx.android.b.a_2.a())
-                .a(DuanziItemObjectHandler.create(this), DuanziItemErrorHandler.create(this), DuanziItemEmptyAction.getInstance());
+        rx.Observable.create(DuanziItemDataHandler.create(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(DuanziItemObjectHandler.create(this), DuanziItemErrorHandler.create(this), DuanziItemEmptyAction.getInstance());
     }
 }

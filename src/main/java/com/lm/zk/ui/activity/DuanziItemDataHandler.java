@@ -1,12 +1,12 @@
 package com.lm.zk.ui.activity;
 
-import rx.b_2.a_2;
-import rx.h;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 /**
  * Passes each value to loadData after a cast. A value of any other type throws ClassCastException.
  */
-final class DuanziItemDataHandler implements a_2 {
+final class DuanziItemDataHandler implements OnSubscribe {
 
     private final DuanziItemActivity activity;
 
@@ -14,13 +14,13 @@ final class DuanziItemDataHandler implements a_2 {
         this.activity = activity;
     }
 
-    public static a_2 create(DuanziItemActivity activity) {
+    public static OnSubscribe create(DuanziItemActivity activity) {
         return new DuanziItemDataHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
-        this.activity.loadData((h) o);
+    public void call(Object o) {
+        this.activity.loadData((Subscriber) o);
     }
 
 }

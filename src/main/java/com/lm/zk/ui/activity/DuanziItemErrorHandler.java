@@ -1,11 +1,11 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to onLoadError. A value that is not a Throwable throws ClassCastException.
  */
-final class DuanziItemErrorHandler implements b_2 {
+final class DuanziItemErrorHandler implements Action1 {
 
     private final DuanziItemActivity activity;
 
@@ -13,12 +13,12 @@ final class DuanziItemErrorHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(DuanziItemActivity activity) {
+    public static Action1 create(DuanziItemActivity activity) {
         return new DuanziItemErrorHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.onLoadError((Throwable) o);
     }
 

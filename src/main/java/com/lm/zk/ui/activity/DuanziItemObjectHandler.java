@@ -1,12 +1,12 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to onDataLoaded without a cast, so the activity must cope with whatever type
  * arrives.
  */
-final class DuanziItemObjectHandler implements b_2 {
+final class DuanziItemObjectHandler implements Action1 {
 
     private final DuanziItemActivity activity;
 
@@ -14,12 +14,12 @@ final class DuanziItemObjectHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(DuanziItemActivity activity) {
+    public static Action1 create(DuanziItemActivity activity) {
         return new DuanziItemObjectHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.onDataLoaded(o);
     }
 

@@ -22,7 +22,7 @@ import com.lm.zk.base.BaseActivity;
 import com.lm.zk.model.InfoList;
 import com.lm.zk.model.NewsInfo;
 import com.lm.zk.model.UpdateInfo;
-import com.lm.zk.transformer.ThreadTransformers;
+import com.lm.zk.util.ThreadTransformers;
 import com.lm.zk.ui.helper.ScheduleDialog;
 import com.lm.zk.ui.helper.UpdateDialog;
 import com.lm.zk.util.AppUtils;
@@ -80,11 +80,11 @@ public class HandleMainActivity extends BaseActivity {
      * Despite its name, this uninstalls this app's own package. The dialog and item arguments are
      * unused.
      */
-    private void openMarket(DialogInterface dialog, int item) {
+    void openMarket(DialogInterface dialog, int item) {
         AppUtils.uninstall(this, getPackageName());
     }
 
-    private void openIntercalate(View v) {
+    void openIntercalate(View v) {
         IntercalateActivity.start(this);
     }
 
@@ -96,7 +96,7 @@ public class HandleMainActivity extends BaseActivity {
     }
 
     //按钮的点击事件
-    private void onFuncClick(HomeFuncAdapter adapter, ViewGroup parent, View view, int position) {
+    void onFuncClick(HomeFuncAdapter adapter, ViewGroup parent, View view, int position) {
         String mName = adapter.getItems().get(position).name;
         Log.e("name", mName);
 
@@ -113,11 +113,11 @@ public class HandleMainActivity extends BaseActivity {
         } else if (position == 3) {
             DuanziActivity.start(HandleMainActivity.this, "段子");
         } else if (position == 4) {
-            ScheduleDialog.newInstance(e());
+            ScheduleDialog.newInstance(getSupportFragmentManager());
         }
     }
 
-    private void handleUpdate(UpdateInfo updateInfo, Boolean needUpdate) {
+    void handleUpdate(UpdateInfo updateInfo, Boolean needUpdate) {
         System.out.print("))))))))))))))))))))))))))          " + updateInfo.state);
         // Only a true answer from the update dialog leads to the uninstall prompt.
         if (needUpdate) {
@@ -130,7 +130,7 @@ public class HandleMainActivity extends BaseActivity {
      * Only the first loaded list is shown. It is copied so the adapter holds its own list rather
      * than the one kept in newsLists.
      */
-    private void bindNews(Object o) {
+    void bindNews(Object o) {
         List<NewsInfo> lists = new ArrayList<>();
         for (int i = 0; i < newsLists.get(0).size(); i++) {
             lists.add(newsLists.get(0).get(i));
@@ -138,7 +138,7 @@ public class HandleMainActivity extends BaseActivity {
         newsAdapter.setItems(lists);
     }
 
-    private void loadNewsJson(rx.h<? super Object> subscriber) {
+    void loadNewsJson(rx.Subscriber<? super Object> subscriber) {
         InputStream in = null;
         try {
             in = getResources().getAssets().open("news@.json".replace("@", ""));
@@ -158,7 +158,7 @@ public class HandleMainActivity extends BaseActivity {
             System.out.print("++++++++++++++++++++++++++++             " + newsLists.get(0).size());
         } catch (Exception e) {
             e.printStackTrace();
-            subscriber.a(e);
+            subscriber.onError(e);
             LogUtils.log("我出错啦在");
         } finally {
             // On success the reader was already closed. Closing the stream here covers the error
@@ -171,28 +171,28 @@ public class HandleMainActivity extends BaseActivity {
                 }
             }
         }
-        subscriber.a((Object) null);
-        subscriber.g_();
+        subscriber.onNext((Object) null);
+        subscriber.onCompleted();
     }
 
-    private void downloadUpdate(UpdateInfo updateInfo) {
-        UpdateDialog dialog = UpdateDialog.newInstance(updateInfo.url, e());
-        dialog.setCallback(needUpdate -> handleUpdate(updateInfo, needUpdate));
+    void downloadUpdate(UpdateInfo updateInfo) {
+        UpdateDialog dialog = UpdateDialog.newInstance(updateInfo.url, getSupportFragmentManager());
+        dialog.setCallback(needUpdate -> handleUpdate(updateInfo, (Boolean) needUpdate));
     }
 
     // Errors of the update check are ignored
-    private static void ignoreUpdateError(Throwable throwable) {
+    static void ignoreUpdateError(Throwable throwable) {
     }
 
     /**
      * A null response, an error response or one without an update is filtered out, so
      * downloadUpdate only sees real updates.
      */
-    private static Boolean shouldUpdate(UpdateInfo updateInfo) {
+    static Boolean shouldUpdate(UpdateInfo updateInfo) {
         return updateInfo != null && !updateInfo.isError() && updateInfo.isUpdate();
     }
 
-    private void showLoadError(Throwable ioe) {
+    void showLoadError(Throwable ioe) {
         showToast("数据加载失败");
     }
 
@@ -205,7 +205,7 @@ public class HandleMainActivity extends BaseActivity {
         RecyclerView recyclerDate = binding.newsRecyclerView;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerDate.setLayoutManager(mLayoutManager);
-        recyclerDate.a(new RecycleViewItemDivider(getApplicationContext(), getResources().getDimensionPixelSize(R.dimen.margin_small), true, true));
+        recyclerDate.addItemDecoration(new RecycleViewItemDivider(getApplicationContext(), getResources().getDimensionPixelSize(R.dimen.margin_small), true, true));
         newsAdapter.setOnItemClickListener((parent, view, position) -> onNewsClick(parent, view, position));
         recyclerDate.setAdapter(newsAdapter);
 
@@ -216,19 +216,19 @@ public class HandleMainActivity extends BaseActivity {
         // Five columns, one for each position handled in onFuncClick.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        recyclerView.a(new SpaceItemDecoration(DensityUtils.dp2px(HandleMainActivity.this, 1.5f), 3));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(HandleMainActivity.this, 1.5f), 3));
         funcAdapter.setOnItemClickListener((parent, view, position) -> onFuncClick(funcAdapter, parent, view, position));
     }
 
     private void loadData() {
         Log.e("parseData", "parseDatarun");
-        rx.b_2<Object> observable =
-                rx.b_2.a(this::loadNewsJson);
+        rx.Observable<Object> observable =
+                rx.Observable.<Object>create(this::loadNewsJson);
         // Results are delivered on the main thread, so bindNews may update the adapter directly.
         observable
-                .b(rx.f.d.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::bindNews, this::showLoadError, HandleMainActivity::onLoadCompleted);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindNews, this::showLoadError, HandleMainActivity::onLoadCompleted);
     }
 
 
@@ -242,18 +242,18 @@ public class HandleMainActivity extends BaseActivity {
         ApiClient.getInstance()
                 .create(ApiService.class)
                 .checkUpdate(AppUtils.getMetaData(getApplicationContext(), "CHANNEL"))
-                .a(ThreadTransformers.applySchedulers())
-                .a(HandleMainActivity::shouldUpdate)
-                .a(this::downloadUpdate, HandleMainActivity::ignoreUpdateError);
+                .compose(ThreadTransformers.applySchedulers())
+                .filter(HandleMainActivity::shouldUpdate)
+                .subscribe(this::downloadUpdate, HandleMainActivity::ignoreUpdateError);
     }
 
     private void showUpgradeDialog() {
-        new android.support.v7.app.c.a_2(HandleMainActivity.this)
-                .a(false)
-                .a("温馨提示")
-                .b("当前App已升级成掌赚宝, 请卸载当前App!")
-                .a("立即卸载", (dialog, which) -> openMarket(dialog, which))
-                .c();
+        new android.support.v7.app.AlertDialog.Builder(HandleMainActivity.this)
+                .setCancelable(false)
+                .setTitle("温馨提示")
+                .setMessage("当前App已升级成掌赚宝, 请卸载当前App!")
+                .setPositiveButton("立即卸载", (dialog, which) -> openMarket(dialog, which))
+                .show();
     }
 
     static void onLoadCompleted() {

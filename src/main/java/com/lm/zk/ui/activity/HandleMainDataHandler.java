@@ -1,13 +1,13 @@
 package com.lm.zk.ui.activity;
 
-import rx.b_2.a_2;
-import rx.h;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 /**
  * Passes each value to loadNewsJson after a cast. A value of any other type throws
  * ClassCastException.
  */
-final class HandleMainDataHandler implements a_2 {
+final class HandleMainDataHandler implements OnSubscribe {
 
     private final HandleMainActivity activity;
 
@@ -15,13 +15,13 @@ final class HandleMainDataHandler implements a_2 {
         this.activity = activity;
     }
 
-    public static a_2 create(HandleMainActivity activity) {
+    public static OnSubscribe create(HandleMainActivity activity) {
         return new HandleMainDataHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
-        this.activity.loadNewsJson((h) o);
+    public void call(Object o) {
+        this.activity.loadNewsJson((Subscriber) o);
     }
 
 }

@@ -1,24 +1,24 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
- * Holds no state, so one shared instance serves every caller. It only calls doNothing.
+ * Holds no state, so one shared instance serves every caller. It only calls onLoadCompleted.
  */
-final class HandleMainEmptyAction implements a_2 {
+final class HandleMainEmptyAction implements Action0 {
 
     private static final HandleMainEmptyAction instance = new HandleMainEmptyAction();
 
     private HandleMainEmptyAction() {
     }
 
-    public static a_2 getInstance() {
+    public static Action0 getInstance() {
         return instance;
     }
 
     @Override
-    public void a() {
-        HandleMainActivity.doNothing();
+    public void call() {
+        HandleMainActivity.onLoadCompleted();
     }
 
 }

@@ -1,24 +1,24 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
- * Holds no state, so one instance is shared. Every error goes to the static ignoreError.
+ * Holds no state, so one instance is shared. Every error goes to the static ignoreUpdateError.
  */
-final class HandleMainErrorAction implements b_2 {
+final class HandleMainErrorAction implements Action1 {
 
     private static final HandleMainErrorAction instance = new HandleMainErrorAction();
 
     private HandleMainErrorAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object o) {
-        HandleMainActivity.ignoreError((Throwable) o);
+    public void call(Object o) {
+        HandleMainActivity.ignoreUpdateError((Throwable) o);
     }
 
 }

@@ -1,11 +1,11 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to showLoadError. A value that is not a Throwable throws ClassCastException.
  */
-final class HandleMainErrorHandler implements b_2 {
+final class HandleMainErrorHandler implements Action1 {
 
     private final HandleMainActivity activity;
 
@@ -13,12 +13,12 @@ final class HandleMainErrorHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(HandleMainActivity activity) {
+    public static Action1 create(HandleMainActivity activity) {
         return new HandleMainErrorHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.showLoadError((Throwable) o);
     }
 

@@ -1,12 +1,12 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to bindNews without a cast, so the activity must cope with whatever type
  * arrives.
  */
-final class HandleMainObjectHandler implements b_2 {
+final class HandleMainObjectHandler implements Action1 {
 
     private final HandleMainActivity activity;
 
@@ -14,12 +14,12 @@ final class HandleMainObjectHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(HandleMainActivity activity) {
+    public static Action1 create(HandleMainActivity activity) {
         return new HandleMainObjectHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.bindNews(o);
     }
 

@@ -2,13 +2,13 @@ package com.lm.zk.ui.activity;
 
 import com.lm.zk.model.UpdateInfo;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to downloadUpdate. A value that is not an UpdateInfo throws
  * ClassCastException.
  */
-final class HandleMainUpdateHandler implements b_2 {
+final class HandleMainUpdateHandler implements Action1 {
 
     private final HandleMainActivity activity;
 
@@ -16,12 +16,12 @@ final class HandleMainUpdateHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(HandleMainActivity activity) {
+    public static Action1 create(HandleMainActivity activity) {
         return new HandleMainUpdateHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.downloadUpdate((UpdateInfo) o);
     }
 

@@ -25,21 +25,21 @@ public class IntercalateActivity extends AppCompatActivity {
 
 
     @Override
-    public boolean g() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.g();
+        return super.onSupportNavigateUp();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intercalate);
-        f().a("设置");
-        f().a(true);
-        f().b(true);
-        com.jakewharton.rxbinding.b.a_2.a(binding.clearCacheView)
-                .b(1, TimeUnit.SECONDS)
-                .a(this::onClearClicked);
+        getSupportActionBar().setTitle("设置");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.clearCacheView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onClearClicked);
     }
 
     /**
@@ -52,7 +52,7 @@ public class IntercalateActivity extends AppCompatActivity {
     /**
      * The Void argument carries no data; only the click itself matters.
      */
-    private void onClearClicked(Void unused) {
+    void onClearClicked(Void unused) {
         resetCacheSize();
     }
 }

@@ -1,12 +1,12 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to onClearClicked. Because of the cast to Void, only null gets through without
  * a ClassCastException.
  */
-final class IntercalateCompleteHandler implements b_2 {
+final class IntercalateCompleteHandler implements Action1 {
 
     private final IntercalateActivity activity;
 
@@ -14,12 +14,12 @@ final class IntercalateCompleteHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(IntercalateActivity activity) {
+    public static Action1 create(IntercalateActivity activity) {
         return new IntercalateCompleteHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.onClearClicked((Void) o);
     }
 

@@ -51,14 +51,14 @@ public class ListActivity extends BaseActivity implements BaseViewHolder.OnItemC
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_list);
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Extras exist only when the screen is opened through start(). Opening it any other way
         // gives null here and a crash.
-        f().a(getIntent().getExtras().getString("title"));
+        getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
         initRecycler();
     }
 
-    private void openArticle(List<NewsInfo> infoList, ViewGroup parent, View view, int position) {
+    void openArticle(List<NewsInfo> infoList, ViewGroup parent, View view, int position) {
         WebViewActivity.start(this, "文章详情", infoList.get(position).interlinkkage);
     }
 
@@ -66,10 +66,10 @@ public class ListActivity extends BaseActivity implements BaseViewHolder.OnItemC
         RecyclerView recyclerView = binding.recyclerView;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.c(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new RecycleViewItemDivider(this));
+        recyclerView.addItemDecoration(new RecycleViewItemDivider(this));
 
         adapter = new NewsInfoAdapter();
         // This reads back the "data" key written in start(). The cast is unchecked, so the extra

@@ -16,9 +16,9 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // After two seconds, the home screen is opened on the main thread.
-        addSubscription(rx.b_2.a(2, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::jumpToHome));
+        addSubscription(rx.Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::jumpToHome));
     }
 
     /**
@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
     public void onBackPressed() {
     }
 
-    private void jumpToHome(Long o) {
+    void jumpToHome(Long o) {
         HandleMainActivity.start(this);
         // Finishing keeps the splash out of the back stack.
         finish();

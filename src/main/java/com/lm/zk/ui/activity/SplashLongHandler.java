@@ -1,11 +1,11 @@
 package com.lm.zk.ui.activity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to jumpToHome. A value that is not a Long throws ClassCastException.
  */
-final class SplashLongHandler implements b_2 {
+final class SplashLongHandler implements Action1 {
 
     private final SplashActivity activity;
 
@@ -13,12 +13,12 @@ final class SplashLongHandler implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(SplashActivity activity) {
+    public static Action1 create(SplashActivity activity) {
         return new SplashLongHandler(activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         this.activity.jumpToHome((Long) o);
     }
 

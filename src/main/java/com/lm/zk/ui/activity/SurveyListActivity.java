@@ -19,8 +19,8 @@ public class SurveyListActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(createContentView());
 
-        f().a("调研红包");
-        f().a(true);
+        getSupportActionBar().setTitle("调研红包");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
@@ -34,7 +34,7 @@ public class SurveyListActivity extends SwipeBackActivity {
         recyclerView.setPadding(padding, padding, padding, padding);
         recyclerView.setBackgroundResource(R.color.color_shallow);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.a(new RecycleViewItemDivider(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_small), true, true));
+        recyclerView.addItemDecoration(new RecycleViewItemDivider(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_small), true, true));
 
         SurveyAdapter adapter = new SurveyAdapter();
         // The adapter is captured so a click position is looked up in the same adapter that showed
@@ -44,7 +44,7 @@ public class SurveyListActivity extends SwipeBackActivity {
         return recyclerView;
     }
 
-    private void onSurveyClick(SurveyAdapter adapter, ViewGroup parent, View view, int position) {
+    void onSurveyClick(SurveyAdapter adapter, ViewGroup parent, View view, int position) {
         // The item's name becomes the page title and its link the address loaded.
         WebViewActivity.start(this, adapter.getItem(position).name, adapter.getItem(position).link);
     }

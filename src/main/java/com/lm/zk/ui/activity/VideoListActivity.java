@@ -20,8 +20,8 @@ public class VideoListActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(createContentView());
 
-        f().a("短视频红包");
-        f().a(true);
+        getSupportActionBar().setTitle("短视频红包");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
@@ -33,7 +33,7 @@ public class VideoListActivity extends SwipeBackActivity {
         recyclerView.setPadding(padding, 0, padding, 0);
         // Two columns of videos.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.a(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.margin), 2, true, true));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.margin), 2, true, true));
 
         VideoAdapter adapter = new VideoAdapter();
         adapter.setOnItemClickListener((parent, view, position) -> onVideoClick(adapter, parent, view, position));
@@ -44,7 +44,7 @@ public class VideoListActivity extends SwipeBackActivity {
     /**
      * The video's name is shown as the page title and its link is opened.
      */
-    private void onVideoClick(VideoAdapter adapter, ViewGroup parent, View view, int position) {
+    void onVideoClick(VideoAdapter adapter, ViewGroup parent, View view, int position) {
         WebViewActivity.start(this, adapter.getItem(position).name, adapter.getItem(position).link);
     }
 }

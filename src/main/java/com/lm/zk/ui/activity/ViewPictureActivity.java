@@ -36,7 +36,7 @@ public class ViewPictureActivity extends AppCompatActivity {
      */
     private void loadPictures(int type) {
         if (type == 1) {
-            f().a("美女");
+            getSupportActionBar().setTitle("美女");
             viewPictures.add(new ViewPicture("崇拜着另一个“自己” 熊黛林心中的女神居然是王菲", R.mipmap.b1));
             viewPictures.add(new ViewPicture("滑板少女 街头摇滚风混搭决胜", R.mipmap.b2));
 
@@ -52,7 +52,7 @@ public class ViewPictureActivity extends AppCompatActivity {
             viewPictures.add(new ViewPicture("以中国风为主题的设计，典雅而不失时尚", R.mipmap.b9));
             viewPictures.add(new ViewPicture("主题为蝴蝶，低饱和度的蓝色与红色搭配，清新优雅", R.mipmap.b10));
         } else {
-            f().a("萌宠");
+            getSupportActionBar().setTitle("萌宠");
             viewPictures.add(new ViewPicture("抢镜的羊驼驼，乖乖过去一点，蜀黍不是怕你啦！", R.mipmap.c1));
 
             viewPictures.add(new ViewPicture("你们觉得我可爱还是小编哥哥可爱啊", R.mipmap.c2));
@@ -92,12 +92,12 @@ public class ViewPictureActivity extends AppCompatActivity {
         // This must run before the adapter is built, since the adapter is given the filled list.
         loadTypeFromIntent();
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.beauty_recycleview);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         ViewPictureAdapter adapter = new ViewPictureAdapter(viewPictures);
         recyclerView.setAdapter(adapter);
@@ -105,9 +105,9 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 
     @Override
-    public boolean g() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.g();
+        return super.onSupportNavigateUp();
     }
 
 }

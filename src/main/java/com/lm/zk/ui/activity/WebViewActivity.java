@@ -61,8 +61,8 @@ public class WebViewActivity extends SwipeBackActivity {
         // The view is built in code and must exist before configureWebView reads its settings.
         this.setContentView(this.webView);
         this.configureWebView();
-        this.f().a(this.getIntent().getStringExtra("name"));
-        this.f().a(true);
+        this.getSupportActionBar().setTitle(this.getIntent().getStringExtra("name"));
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

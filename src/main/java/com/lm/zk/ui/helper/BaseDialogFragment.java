@@ -1,18 +1,18 @@
 package com.lm.zk.ui.helper;
 
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.DialogFragment;
 
 import com.lm.zk.R;
-import com.lm.zk.callback.DataCallback;
-import com.lm.zk.reactive.ThreadTransformers;
+import com.lm.zk.util.DataCallback;
+import com.lm.zk.util.ThreadTransformers;
 
-public class BaseDialogFragment<T> extends m {
+public class BaseDialogFragment<T> extends DialogFragment {
 
-    private rx.g.b_2 subscription;
+    private rx.subscriptions.CompositeSubscription subscription;
 
     /**
-     * This is the value handed to the callback by a(); null unless a subclass overrides it.
+     * This is the value handed to the callback by dismiss(); null unless a subclass overrides it.
      */
     protected T getDefaultValue() {
         return null;
@@ -33,8 +33,8 @@ public class BaseDialogFragment<T> extends m {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void dismiss() {
+        super.dismiss();
         // The callback is optional; when one is set, it receives getDefaultValue().
         if (callback != null) {
             callback.onResult(getDefaultValue());
@@ -42,9 +42,9 @@ public class BaseDialogFragment<T> extends m {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        a(1, getThemeResId());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, getThemeResId());
     }
 
     public void setCallback(DataCallback<T> callback) {
@@ -52,9 +52,9 @@ public class BaseDialogFragment<T> extends m {
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Once the callback is cleared, later calls to a() report nothing. The subscription is
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Once the callback is cleared, later calls to dismiss() report nothing. The subscription is
         // released as well.
         callback = null;
         ThreadTransformers.unsubscribe(subscription);

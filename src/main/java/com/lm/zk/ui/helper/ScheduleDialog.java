@@ -1,7 +1,7 @@
 package com.lm.zk.ui.helper;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,36 +14,36 @@ public class ScheduleDialog extends BaseDialogFragment<Boolean>  {
     private ScaduleDialogBinding binding;
 
     /**
-     * Builds the dialog and passes the manager and a time-based string to a() before returning it.
+     * Builds the dialog and passes the manager and a time-based string to show() before returning it.
      */
-    public static ScheduleDialog newInstance(q fm) {
+    public static ScheduleDialog newInstance(FragmentManager fm) {
         ScheduleDialog dialog = new ScheduleDialog();
-        dialog.a(fm, currentTimeString());
+        dialog.show(fm, currentTimeString());
         return dialog;
     }
 
     /**
-     * Calls the base a(), which hands getDefaultValue() (null, not overridden here) to any
+     * Calls the base dismiss(), which hands getDefaultValue() (null, not overridden here) to any
      * callback that is set.
      */
     private void onConfirmClick(View v) {
-        a();
+        dismiss();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.scaduale_dialog, container, false);
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.scaduale_dialog, container, false);
+        binding.mQd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onConfirmClick(v);
             }
         });
-        b(false);
-        return binding.d();
+        setCancelable(false);
+        return binding.getRoot();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -1,7 +1,7 @@
 package com.lm.zk.ui.helper;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +24,13 @@ public class UpdateDialog extends BaseDialogFragment {
 
     private String url;
     /**
-     * Only q() sets this to true, after a finished download and a passing package check.
+     * Only onResume() sets this to true, after a finished download and a passing package check.
      */
     private boolean downloaded;
 
-    public static UpdateDialog newInstance(String url, q fm) {
+    public static UpdateDialog newInstance(String url, FragmentManager fm) {
         UpdateDialog dialog = new UpdateDialog().setUrl(url);
-        dialog.a(fm, currentTimeString());
+        dialog.show(fm, currentTimeString());
         return dialog;
     }
 
@@ -49,30 +49,30 @@ public class UpdateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.dialog_update, container, false);
-        b(false);
-        return binding.d();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_update, container, false);
+        setCancelable(false);
+        return binding.getRoot();
     }
 
     private void showDownloadError(Throwable t) {
-        Toast.makeText(h(), "文件下载失败, 请点击重试!", 5000).show();
+        Toast.makeText(getActivity(), "文件下载失败, 请点击重试!", 5000).show();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Each click that reaches the first handler starts a download. Errors only show a toast.
-        com.jakewharton.rxbinding.b.a_2.a(binding.downloadButton)
-                .b(2L, TimeUnit.SECONDS)
-                .a(new rx.b.b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.actionDownload)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
-                    public void a(Void aVoid) {
+                    public void call(Void aVoid) {
                         onDownloadSuccess(aVoid);
                     }
-                }, new rx.b.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void call(Throwable throwable) {
                         showDownloadError(throwable);
                     }
                 });
@@ -86,63 +86,63 @@ public class UpdateDialog extends BaseDialogFragment {
 
     private void startDownload() {
         // The button is hidden so a second download can't start; onError shows it again for retry.
-        binding.downloadButton.setVisibility(View.INVISIBLE);
+        binding.actionDownload.setVisibility(View.INVISIBLE);
         // Progress text starts at 0% and follows each percent reported, e.g. 42 shows "已下载: 42%".
-        DownloadManager.download(a(R.string.app_name), url, new DownloadManager.DownloadListener() {
+        DownloadManager.download(getString(R.string.app_name), url, new DownloadManager.DownloadListener() {
             @Override
             public void onStart() {
-                binding.setProgressText("已下载: 0%");
+                binding.setText("已下载: 0%");
             }
 
             @Override
             public void onProgress(int percent) {
-                binding.setProgressText("已下载: " + percent + "%");
+                binding.setText("已下载: " + percent + "%");
             }
 
             @Override
             public void onSuccess(final File file) {
-                // Set before installing so that q() can recognise a completed install when the
+                // Set before installing so that onResume() can recognise a completed install when the
                 // dialog resumes.
                 installReady = true;
-                binding.setProgressText("点击安装");
+                binding.setText("点击安装");
                 // The install button lets the user install the same file again if the automatic
                 // prompt below is left.
-                com.jakewharton.rxbinding.b.a_2.a(binding.installButton)
-                        .b(2L, TimeUnit.SECONDS)
-                        .a(new rx.b.b_2<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(binding.downloadLayout)
+                        .throttleFirst(2L, TimeUnit.SECONDS)
+                        .subscribe(new rx.functions.Action1<Void>() {
                             @Override
-                            public void a(Void aVoid) {
+                            public void call(Void aVoid) {
                                 onInstall(file, aVoid);
                             }
                         });
-                binding.statusText.setText("文件下载完成");
-                // a() follows right away. At that point isDownloaded() is still false, since only
-                // q() sets it.
-                AppUtils.installApk(h(), file);
-                a();
+                binding.downloadTitle.setText("文件下载完成");
+                // dismiss() follows right away. At that point isDownloaded() is still false, since only
+                // onResume() sets it.
+                AppUtils.installApk(getActivity(), file);
+                dismiss();
             }
 
             @Override
             public void onError(Throwable t) {
-                Toast.makeText(h(), "升级文件下载失败，请点击重试!", 5000).show();
-                binding.downloadButton.setVisibility(View.VISIBLE);
+                Toast.makeText(getActivity(), "升级文件下载失败，请点击重试!", 5000).show();
+                binding.actionDownload.setVisibility(View.VISIBLE);
             }
 
         });
     }
 
     final void onInstall(File file, Void aVoid) {
-        AppUtils.installApk(h(), file);
+        AppUtils.installApk(getActivity(), file);
     }
 
     @Override
-    public void q() {
-        super.q();
-        // True only after a finished download and when the checked package is installed; a() then
+    public void onResume() {
+        super.onResume();
+        // True only after a finished download and when the checked package is installed; dismiss() then
         // reports true.
-        if (installReady && AppUtils.isAppInstalled(h(), "com.lm.handzb")) {
+        if (installReady && AppUtils.isAppInstalled(getActivity(), "com.lm.handzb")) {
             downloaded = true;
-            a();
+            dismiss();
         }
     }
 }

@@ -1,0 +1,5 @@
+package com.lm.zk.util;
+
+public interface DataCallback<T> {
+    void onResult(T t);
+}
