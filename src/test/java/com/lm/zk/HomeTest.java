@@ -1,5 +1,6 @@
 package com.lm.zk;
 
+import static com.lm.zk.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,8 +17,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lm.zk.model.NewsInfo;
@@ -66,15 +65,6 @@ public class HomeTest {
     private static Intent tapRow(Activity a, int listId, int position) {
         TestSupport.clickRow(list(a, listId), position);
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        String s = "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s += text(((ViewGroup) v).getChildAt(i));
-        }
-        return s;
     }
 
     private static void idle() {

@@ -1,12 +1,12 @@
 package com.lm.zk;
 
+import static com.lm.zk.TestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,10 +50,6 @@ public class JokesTest {
     private static <T extends Activity> T launch(Class<T> type, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         return Robolectric.buildActivity(type, title == null ? intent : intent.putExtra("title", title)).setup().get();
-    }
-
-    private static CharSequence title(Activity a) {
-        return ((AppCompatActivity) a).getSupportActionBar().getTitle();
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.lm.zk;
 
+import static com.lm.zk.TestSupport.row;
+import static com.lm.zk.TestSupport.text;
+import static com.lm.zk.TestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -53,10 +55,6 @@ public class ScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static CharSequence title(Activity a) {
-        return ((AppCompatActivity) a).getSupportActionBar().getTitle();
-    }
-
     private static <T> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -66,24 +64,9 @@ public class ScreensTest {
         return null;
     }
 
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return s.toString();
-    }
-
     private static RecyclerView list(Activity a) {
         TestSupport.layout(a);
         return find(a.getWindow().getDecorView(), RecyclerView.class);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        TestSupport.layout((Activity) list.getContext());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void assertWeb(Activity a, String name, String url) {

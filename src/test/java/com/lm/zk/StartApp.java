@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,19 +75,7 @@ public class StartApp {
 
     private static void printRows(ViewGroup list) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder row = new StringBuilder("  ");
-            collectText(list.getChildAt(i), row);
-            System.out.println(row);
-        }
-    }
-
-    private static void collectText(View view, StringBuilder row) {
-        if (view instanceof TextView) {
-            row.append(((TextView) view).getText()).append(" | ");
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectText(((ViewGroup) view).getChildAt(i), row);
-            }
+            System.out.println("  " + TestSupport.text(list.getChildAt(i)));
         }
     }
 }

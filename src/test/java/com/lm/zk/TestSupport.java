@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,10 +37,30 @@ final class TestSupport {
         decor.layout(0, 0, 720, 1280);
     }
 
-    /** Taps the row of the list at the adapter position, as a user would. */
-    static void clickRow(RecyclerView list, int position) {
+    /** The row view of the list at the adapter position, scrolled to and laid out. */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         layout((Activity) list.getContext());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row of the list at the adapter position, as a user would. */
+    static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** The texts of the view's TextViews in order, each followed by '|'. */
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(text(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    /** The title in the activity's action bar. */
+    static CharSequence title(Activity a) {
+        return ((AppCompatActivity) a).getSupportActionBar().getTitle();
     }
 }
