@@ -56,6 +56,17 @@ public class BindingAdapterTest {
         assertOpened("400电话调研", "http://tp.sojump.cn/jq/10218095.aspx");
     }
 
+    @Test
+    public void setItemsKeepsTheSameListAndNullEmptiesTheRows() {
+        adapter.getItems().add(adapter.getItem(0));
+        adapter.setItems(adapter.getItems());
+        assertEquals(16, adapter.getItemCount());
+        TestSupport.layout(activity);
+        adapter.setItems(null);
+        TestSupport.layout(activity);
+        assertEquals(0, list.getChildCount());
+    }
+
     private void assertOpened(String name, String url) {
         Intent i = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), i.getComponent().getClassName());

@@ -2,12 +2,14 @@ package com.lm.zk;
 
 import static com.lm.zk.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -150,5 +152,23 @@ public class DownloadManagerTest {
             return null;
         });
         assertNull(notice("f"));
+    }
+
+    @Test
+    public void tappingANotificationRemovesThatOne() throws Exception {
+        NotificationHelper helper = NotificationHelper.getInstance();
+        helper.showNotification("old", "", new Intent(Constants.ACTION_HIDE_NOTIFICATION), -1);
+        helper.showNotification("new", "", new Intent(Constants.ACTION_HIDE_NOTIFICATION), -1);
+        asHeld(NotificationHelper.class, app -> {
+            try {
+                notice("old").getNotification().contentIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return null;
+        });
+        assertNull(notice("old"));
+        assertNotNull(notice("new"));
     }
 }

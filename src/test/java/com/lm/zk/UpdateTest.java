@@ -2,6 +2,7 @@ package com.lm.zk;
 
 import static com.lm.zk.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: the update check on home, the update dialog and its download. */
@@ -43,6 +48,7 @@ public class UpdateTest {
     private final MockWebServer server = new MockWebServer();
     private String answer;
     private int fileKb;
+    private ActivityController<HandleMainActivity> controller;
     private HandleMainActivity home;
 
     {
@@ -78,7 +84,8 @@ public class UpdateTest {
     }
 
     private void launch() {
-        home = Robolectric.buildActivity(HandleMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HandleMainActivity.class).setup();
+        home = controller.get();
     }
 
     private UpdateDialog dialog() {
@@ -109,15 +116,25 @@ public class UpdateTest {
     }
 
     @Test
-    public void updateDownloadsWithProgressInstallsAndCloses() throws Exception {
+    public void updateDownloadsWithProgressInstallsAndClosesOnceInstalled() throws Exception {
         ViewGroup view = (ViewGroup) download(100);
         TextView text = (TextView) ((ViewGroup) view.getChildAt(0)).getChildAt(0);
         waitFor(() -> text.getText().toString().matches("已下载: [1-9]\\d?%") && notified("下载进度: [1-9]\\d?%"));
-        waitFor(() -> dialog() == null);
+        waitFor(() -> "点击安装".contentEquals(text.getText()));
         Intent install = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(Uri.fromFile(new File(Constants.DOWNLOAD_DIR, "x.apk")), install.getData());
+        // the dialog waits for the installed package, then closes and home asks to uninstall
+        controller.pause().resume();
+        assertNotNull(dialog());
+        PackageInfo moved = new PackageInfo();
+        moved.packageName = "com.lm.handzb";
+        shadowOf(home.getPackageManager()).installPackage(moved);
+        controller.pause().resume();
+        assertNull(dialog());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("温馨提示", ((TextView) prompt.findViewById(R.id.alertTitle)).getText().toString());
     }
 
     @Test

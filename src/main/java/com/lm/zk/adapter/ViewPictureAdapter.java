@@ -39,6 +39,10 @@ public class ViewPictureAdapter extends RecyclerView.Adapter implements View.OnC
      */
     private OnItemClickListener listener = null;
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds only because every holder comes from createPictureHolder.

@@ -166,13 +166,13 @@ public abstract class BaseBindingAdapter<T, M extends ViewDataBinding> extends R
      * The passed list is kept by reference, not copied. A null list leaves the current list empty.
      */
     public void setItems(List<T> list) {
-        if (items != null) {
+        if (items != null && items != list) {
             items.clear();
         }
         if (list != null) {
             items = list;
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -155,8 +155,11 @@ public class DownloadManager {
 
         notifyStart(listener);
 
-        if (FileUtils.isFileExists(Constants.DOWNLOAD_DIR + StringUtils.getFileName(url))) {
-            File file = new File(Constants.DOWNLOAD_DIR + StringUtils.getFileName(url));
+        // the same folder and name that the download below writes to
+        String path = new File(TextUtils.isEmpty(dir) ? Constants.DOWNLOAD_DIR : dir,
+                TextUtils.isEmpty(fileName) ? StringUtils.getFileName(url) : fileName).getPath();
+        if (FileUtils.isFileExists(path)) {
+            File file = new File(path);
             AppUtils.installApk(mContext, file);
 
             notifySuccess(listener, file);

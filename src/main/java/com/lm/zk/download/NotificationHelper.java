@@ -49,9 +49,10 @@ public class NotificationHelper {
                 .setAutoCancel(true).setContentTitle(title).setContentText(text).setOngoing(false);
 
         if (intent != null) {
-            intent.putExtra("notification_id",
-                    notificationId == -1 ? (sNotificationId + 1) : notificationId);
-            builder.setContentIntent(PendingIntent.getBroadcast(mContext, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+            int id = notificationId == -1 ? (sNotificationId + 1) : notificationId;
+            intent.putExtra("notification_id", id);
+            // one pending intent per notification id, so each keeps its own id
+            builder.setContentIntent(PendingIntent.getBroadcast(mContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
 
         mNotificationManager.notify(notificationId == -1 ? ++sNotificationId : notificationId, builder.build());

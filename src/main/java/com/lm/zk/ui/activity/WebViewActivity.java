@@ -69,6 +69,7 @@ public class WebViewActivity extends SwipeBackActivity {
     public void onDestroy() {
         super.onDestroy();
         this.webView.loadUrl("about:blank");
+        this.webView.destroy();
     }
 
     @Override

@@ -116,10 +116,8 @@ public class UpdateDialog extends BaseDialogFragment {
                             }
                         });
                 binding.downloadTitle.setText("文件下载完成");
-                // dismiss() follows right away. At that point isDownloaded() is still false, since only
-                // onResume() sets it.
+                // The dialog stays open; onResume() dismisses it once the package is installed.
                 AppUtils.installApk(getActivity(), file);
-                dismiss();
             }
 
             @Override
