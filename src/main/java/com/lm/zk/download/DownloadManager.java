@@ -155,18 +155,17 @@ public class DownloadManager {
 
         notifyStart(listener);
 
-        // the same folder and name that the download below writes to
-        String path = new File(TextUtils.isEmpty(dir) ? Constants.DOWNLOAD_DIR : dir,
-                TextUtils.isEmpty(fileName) ? StringUtils.getFileName(url) : fileName).getPath();
-        if (FileUtils.isFileExists(path)) {
-            File file = new File(path);
+        // an earlier download lies in the same folder, under the same name, as the download below
+        String folder = TextUtils.isEmpty(dir) ? Constants.DOWNLOAD_DIR : dir;
+        String name = TextUtils.isEmpty(fileName) ? StringUtils.getFileName(url) : fileName;
+        if (FileUtils.isFileExists(new File(folder, name).getPath())) {
+            File file = new File(folder, name);
             AppUtils.installApk(mContext, file);
 
             notifySuccess(listener, file);
         } else {
             DownloadTask task = new DownloadTask(url, title, fileName, dir, DownloadClient.getInstance()
-                    .download(url, TextUtils.isEmpty(dir) ? Constants.DOWNLOAD_DIR : dir,
-                            TextUtils.isEmpty(fileName) ? StringUtils.getFileName(url) : fileName, TAG,
+                    .download(url, folder, name, TAG,
                             new DownloadClient.ProgressListener() {
                                 private int lastProgress = -1;
 
