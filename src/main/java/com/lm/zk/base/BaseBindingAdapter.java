@@ -135,7 +135,7 @@ public abstract class BaseBindingAdapter<T, M extends ViewDataBinding> extends R
         // Header and footer rows get no click handling and no clickable background.
         if (viewType != ITEM_HEADER && viewType != ITEM_FOOTER && clickableEnabled) {
             holder.setClickableBackground();
-            holder.setAdapter(itemClickListener);
+            holder.setClickListener(itemClickListener);
             holder.setLongClickListener(itemLongClickListener);
         }
 

@@ -16,7 +16,7 @@ public class BaseViewHolder<M extends ViewDataBinding> extends RecyclerView.View
         .OnClickListener , View.OnLongClickListener {
     public M binding;
 
-    protected OnItemClickListener adapter;
+    protected OnItemClickListener clickListener;
     protected OnItemLongClickListener longClickListener;
     private boolean hasHeader;
     private boolean hasFooter;
@@ -31,10 +31,10 @@ public class BaseViewHolder<M extends ViewDataBinding> extends RecyclerView.View
         this.binding = binding ;
         // Click and long-click events on itemView are routed into onClick and onLongClick.
         com.jakewharton.rxbinding.view.RxView.clicks(itemView).throttleFirst(1 , TimeUnit.SECONDS).subscribe(o ->
-                performClick((Void) o));
+                performClick(o));
 
         com.jakewharton.rxbinding.view.RxView.longClicks(itemView).throttleFirst(1 , TimeUnit.SECONDS).subscribe(o ->
-                performLongClick((Void) o));
+                performLongClick(o));
 
     }
 
@@ -46,8 +46,8 @@ public class BaseViewHolder<M extends ViewDataBinding> extends RecyclerView.View
         onClick(itemView);
     }
 
-    public void setAdapter(OnItemClickListener adapter) {
-        this.adapter = adapter;
+    public void setClickListener(OnItemClickListener listener) {
+        clickListener = listener;
     }
 
     public void setLongClickListener(OnItemLongClickListener listener) {
@@ -58,8 +58,8 @@ public class BaseViewHolder<M extends ViewDataBinding> extends RecyclerView.View
     public void onClick(View v) {
         // Fires only for the row view itself and only once a listener is set. The reported
         // position excludes the header.
-        if (v.getId() == this.itemView.getId() && adapter != null) {
-            adapter.onItemClick(parent, v, getAdjustedPosition());
+        if (v.getId() == this.itemView.getId() && clickListener != null) {
+            clickListener.onItemClick(parent, v, getAdjustedPosition());
         }
     }
 
