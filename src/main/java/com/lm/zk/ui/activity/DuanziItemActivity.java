@@ -74,7 +74,7 @@ public class DuanziItemActivity extends BaseActivity {
                 }
             }
         }
-        subscriber.onNext((Object) null);
+        subscriber.onNext(null);
         subscriber.onCompleted();
     }
 

@@ -77,10 +77,9 @@ public class HandleMainActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this uninstalls this app's own package. The dialog and item arguments are
-     * unused.
+     * Uninstalls this app's own package. The dialog and item arguments are unused.
      */
-    void openMarket(DialogInterface dialog, int item) {
+    void uninstallApp(DialogInterface dialog, int item) {
         AppUtils.uninstall(this, getPackageName());
     }
 
@@ -171,7 +170,7 @@ public class HandleMainActivity extends BaseActivity {
                 }
             }
         }
-        subscriber.onNext((Object) null);
+        subscriber.onNext(null);
         subscriber.onCompleted();
     }
 
@@ -222,10 +221,8 @@ public class HandleMainActivity extends BaseActivity {
 
     private void loadData() {
         Log.e("parseData", "parseDatarun");
-        rx.Observable<Object> observable =
-                rx.Observable.<Object>create(this::loadNewsJson);
         // Results are delivered on the main thread, so bindNews may update the adapter directly.
-        observable
+        rx.Observable.<Object>create(this::loadNewsJson)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindNews, this::showLoadError, HandleMainActivity::onLoadCompleted);
@@ -252,7 +249,7 @@ public class HandleMainActivity extends BaseActivity {
                 .setCancelable(false)
                 .setTitle("温馨提示")
                 .setMessage("当前App已升级成掌赚宝, 请卸载当前App!")
-                .setPositiveButton("立即卸载", (dialog, which) -> openMarket(dialog, which))
+                .setPositiveButton("立即卸载", (dialog, which) -> uninstallApp(dialog, which))
                 .show();
     }
 

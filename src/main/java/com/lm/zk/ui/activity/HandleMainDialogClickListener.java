@@ -3,7 +3,7 @@ package com.lm.zk.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * A dialog button press goes to openMarket, with the dialog and the which button id passed through
+ * A dialog button press goes to uninstallApp, with the dialog and the which button id passed through
  * untouched.
  */
 final class HandleMainDialogClickListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ final class HandleMainDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.openMarket(dialog, which);
+        this.activity.uninstallApp(dialog, which);
     }
 
 }
