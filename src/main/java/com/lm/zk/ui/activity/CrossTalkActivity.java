@@ -22,7 +22,7 @@ public class CrossTalkActivity extends SwipeBackActivity {
 
     /**
      * Empty input or fewer than 10 characters only shows a toast and schedules nothing. Valid
-     * input starts a 2-second timer handled by CrossTalkLongHandler.
+     * input starts a 2-second timer handled by CrossTalkTimerHandler.
      */
     private void submit() {
         String number = binding.contentInput.getText().toString();
@@ -33,7 +33,7 @@ public class CrossTalkActivity extends SwipeBackActivity {
             showToast("提交成功, 等待审核!");
             rx.Observable.timer(2L, TimeUnit.SECONDS)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(CrossTalkLongHandler.create(this));
+                    .subscribe(CrossTalkTimerHandler.create(this));
         }
     }
 
@@ -43,6 +43,6 @@ public class CrossTalkActivity extends SwipeBackActivity {
         binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_crosstalk);
         getSupportActionBar().setTitle("搞笑创意红包");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        com.jakewharton.rxbinding.view.RxView.clicks(binding.submitButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(CrossTalkCompleteHandler.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.submitButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(CrossTalkClickHandler.create(this));
     }
 }

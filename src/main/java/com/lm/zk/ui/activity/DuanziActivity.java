@@ -38,7 +38,7 @@ public class DuanziActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
         // Both buttons open the item list with their own title. The life button goes through
-        // DuanziCompleteHandler instead of a plain listener.
+        // DuanziClickHandler instead of a plain listener.
         binding.img01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,6 +46,6 @@ public class DuanziActivity extends BaseActivity {
             }
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(binding.img02).subscribe(DuanziCompleteHandler.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.img02).subscribe(DuanziClickHandler.create(this));
     }
 }

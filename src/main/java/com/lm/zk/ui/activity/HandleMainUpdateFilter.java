@@ -5,14 +5,14 @@ import com.lm.zk.model.UpdateInfo;
 import rx.functions.Func1;
 
 /**
- * A shared, stateless mapper that turns each UpdateInfo into whatever shouldUpdate returns.
+ * A shared, stateless filter that keeps each UpdateInfo for which shouldUpdate returns true.
  * Other input types throw ClassCastException.
  */
-final class HandleMainUpdateMapper implements Func1 {
+final class HandleMainUpdateFilter implements Func1 {
 
-    private static final HandleMainUpdateMapper instance = new HandleMainUpdateMapper();
+    private static final HandleMainUpdateFilter instance = new HandleMainUpdateFilter();
 
-    private HandleMainUpdateMapper() {
+    private HandleMainUpdateFilter() {
     }
 
     public static Func1 getInstance() {

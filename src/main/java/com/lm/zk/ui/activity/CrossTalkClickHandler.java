@@ -6,16 +6,16 @@ import rx.functions.Action1;
  * Passes each value to onSubmitClick. Because of the cast to Void, only null gets through without
  * a ClassCastException.
  */
-final class CrossTalkCompleteHandler implements Action1 {
+final class CrossTalkClickHandler implements Action1 {
 
     private final CrossTalkActivity activity;
 
-    private CrossTalkCompleteHandler(CrossTalkActivity activity) {
+    private CrossTalkClickHandler(CrossTalkActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(CrossTalkActivity activity) {
-        return new CrossTalkCompleteHandler(activity);
+        return new CrossTalkClickHandler(activity);
     }
 
     @Override

@@ -6,16 +6,16 @@ import rx.functions.Action1;
  * Passes each value to openItemList. Because of the cast to Void, only null gets through without a
  * ClassCastException.
  */
-final class DuanziCompleteHandler implements Action1 {
+final class DuanziClickHandler implements Action1 {
 
     private final DuanziActivity activity;
 
-    private DuanziCompleteHandler(DuanziActivity activity) {
+    private DuanziClickHandler(DuanziActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(DuanziActivity activity) {
-        return new DuanziCompleteHandler(activity);
+        return new DuanziClickHandler(activity);
     }
 
     @Override

@@ -5,16 +5,16 @@ import rx.functions.Action1;
 /**
  * Passes each value to jumpToHome. A value that is not a Long throws ClassCastException.
  */
-final class SplashLongHandler implements Action1 {
+final class SplashTimerHandler implements Action1 {
 
     private final SplashActivity activity;
 
-    private SplashLongHandler(SplashActivity activity) {
+    private SplashTimerHandler(SplashActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(SplashActivity activity) {
-        return new SplashLongHandler(activity);
+        return new SplashTimerHandler(activity);
     }
 
     @Override

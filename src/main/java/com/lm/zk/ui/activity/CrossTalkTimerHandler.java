@@ -5,16 +5,16 @@ import rx.functions.Action1;
 /**
  * Passes each value to onDelayFinished. A value that is not a Long throws ClassCastException.
  */
-final class CrossTalkLongHandler implements Action1 {
+final class CrossTalkTimerHandler implements Action1 {
 
     private final CrossTalkActivity activity;
 
-    private CrossTalkLongHandler(CrossTalkActivity activity) {
+    private CrossTalkTimerHandler(CrossTalkActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(CrossTalkActivity activity) {
-        return new CrossTalkLongHandler(activity);
+        return new CrossTalkTimerHandler(activity);
     }
 
     @Override

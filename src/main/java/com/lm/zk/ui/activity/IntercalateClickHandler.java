@@ -6,16 +6,16 @@ import rx.functions.Action1;
  * Passes each value to onClearClicked. Because of the cast to Void, only null gets through without
  * a ClassCastException.
  */
-final class IntercalateCompleteHandler implements Action1 {
+final class IntercalateClickHandler implements Action1 {
 
     private final IntercalateActivity activity;
 
-    private IntercalateCompleteHandler(IntercalateActivity activity) {
+    private IntercalateClickHandler(IntercalateActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(IntercalateActivity activity) {
-        return new IntercalateCompleteHandler(activity);
+        return new IntercalateClickHandler(activity);
     }
 
     @Override

@@ -7,21 +7,20 @@ import com.lm.zk.adapter.HomeFuncAdapter;
 import com.lm.zk.base.BaseViewHolder;
 
 /**
- * Despite the name, this is an item click listener. It keeps the HomeFuncAdapter given at creation
- * and hands it to onFuncClick with every position.
+ * Keeps the HomeFuncAdapter given at creation and hands it to onFuncClick with every position.
  */
-final class HandleMainItemBinder implements BaseViewHolder.OnItemClickListener {
+final class HandleMainFuncClickListener implements BaseViewHolder.OnItemClickListener {
 
     private final HandleMainActivity activity;
     private final HomeFuncAdapter data;
 
-    private HandleMainItemBinder(HandleMainActivity activity, HomeFuncAdapter list) {
+    private HandleMainFuncClickListener(HandleMainActivity activity, HomeFuncAdapter list) {
         this.activity = activity;
         this.data = list;
     }
 
     public static BaseViewHolder.OnItemClickListener create(HandleMainActivity activity, HomeFuncAdapter list) {
-        return new HandleMainItemBinder(activity, list);
+        return new HandleMainFuncClickListener(activity, list);
     }
 
     @Override
