@@ -1,5 +1,6 @@
 package com.lm.zk.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -22,12 +23,10 @@ public class SwipeBackActivity extends BaseActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Colour 0 is fully transparent.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().getDecorView().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().getDecorView().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         swipeBackLayout = new SwipeBackLayout(this);
-        // -1 is MATCH_PARENT for both width and height.
-        swipeBackLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        swipeBackLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     protected void onPostCreate(Bundle savedInstanceState) {
