@@ -11,8 +11,8 @@ import rx.Subscription;
 public abstract class BaseActivity extends AppCompatActivity {
     private rx.subscriptions.CompositeSubscription mSubscriptions;
 
-    public void showToast(String textRes) {
-        Toast.makeText(getApplicationContext(),textRes,
+    public void showToast(String text) {
+        Toast.makeText(getApplicationContext(),text,
                 5000).show();
     }
 

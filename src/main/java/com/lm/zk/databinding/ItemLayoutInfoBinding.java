@@ -60,8 +60,8 @@ public class ItemLayoutInfoBinding extends ViewDataBinding {
         return new ItemLayoutInfoBinding(bindingComponent, view);
     }
 
-    public void setInfo(NewsInfo Info) {
-        this.mInfo = Info;
+    public void setInfo(NewsInfo info) {
+        this.mInfo = info;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -53,8 +53,8 @@ public class ItemLayoutSurveyBinding extends ViewDataBinding {
         return new ItemLayoutSurveyBinding(bindingComponent, view);
     }
 
-    public void setSurvey(Survey Survey) {
-        this.mSurvey = Survey;
+    public void setSurvey(Survey survey) {
+        this.mSurvey = survey;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

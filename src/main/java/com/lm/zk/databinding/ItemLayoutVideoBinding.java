@@ -44,8 +44,8 @@ public class ItemLayoutVideoBinding extends ViewDataBinding {
         return new ItemLayoutVideoBinding(bindingComponent, view);
     }
 
-    public void setVideo(Video Video) {
-        this.mVideo = Video;
+    public void setVideo(Video video) {
+        this.mVideo = video;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

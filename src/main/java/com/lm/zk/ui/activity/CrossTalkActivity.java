@@ -25,9 +25,9 @@ public class CrossTalkActivity extends SwipeBackActivity {
      * input starts a 2-second timer handled by CrossTalkTimerHandler.
      */
     private void submit() {
-        String number = binding.contentInput.getText().toString();
+        String content = binding.contentInput.getText().toString();
         // length() counts UTF-16 units, so ten Chinese characters meet the limit.
-        if (TextUtils.isEmpty(number) || number.length() < 10) {
+        if (TextUtils.isEmpty(content) || content.length() < 10) {
             showToast("不能少于10个字!");
         } else {
             showToast("提交成功, 等待审核!");

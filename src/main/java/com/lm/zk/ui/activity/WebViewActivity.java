@@ -2,6 +2,7 @@ package com.lm.zk.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,19 +26,19 @@ public class WebViewActivity extends SwipeBackActivity {
     private WebView webView;
 
     private void configureWebView() {
-        final WebSettings connect = this.webView.getSettings();
-        connect.setAllowFileAccess(false);
-        connect.setJavaScriptEnabled(true);
-        connect.setBuiltInZoomControls(false);
-        connect.setJavaScriptCanOpenWindowsAutomatically(true);
-        connect.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        connect.setUseWideViewPort(false);
-        connect.setLoadWithOverviewMode(true);
-        connect.setSavePassword(false);
-        connect.setSaveFormData(false);
-        connect.setDomStorageEnabled(true); //启用h5 的本地存储功能
-        connect.setJavaScriptCanOpenWindowsAutomatically(true);
-        connect.setCacheMode(WebSettings.LOAD_DEFAULT);
+        final WebSettings settings = this.webView.getSettings();
+        settings.setAllowFileAccess(false);
+        settings.setJavaScriptEnabled(true);
+        settings.setBuiltInZoomControls(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setUseWideViewPort(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setSavePassword(false);
+        settings.setSaveFormData(false);
+        settings.setDomStorageEnabled(true); //启用h5 的本地存储功能
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -57,7 +58,7 @@ public class WebViewActivity extends SwipeBackActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.webView = new WebView(this);
-        this.webView.setBackgroundColor(0xffffffff);
+        this.webView.setBackgroundColor(Color.WHITE);
         // The view is built in code and must exist before configureWebView reads its settings.
         this.setContentView(this.webView);
         this.configureWebView();

@@ -68,7 +68,7 @@ public class UpdateDialog extends BaseDialogFragment {
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        onDownloadSuccess(aVoid);
+                        onDownloadClick(aVoid);
                     }
                 }, new rx.functions.Action1<Throwable>() {
                     @Override
@@ -78,7 +78,7 @@ public class UpdateDialog extends BaseDialogFragment {
                 });
     }
 
-    private void onDownloadSuccess(Void s) {
+    private void onDownloadClick(Void aVoid) {
         startDownload();
     }
 
