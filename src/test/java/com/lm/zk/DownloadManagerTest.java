@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 20: DownloadManager's queue of four, its refusals, the installed-at-once file and notifications. */
+/** DownloadManager's queue of four, its refusals, the installed-at-once file and notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
     private final MockWebServer server = new MockWebServer();

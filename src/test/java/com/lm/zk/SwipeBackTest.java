@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: a drag from the left edge closes a SwipeBackActivity screen; a short one springs back. */
+/** A drag from the left edge closes a SwipeBackActivity screen; a short one springs back. */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeBackTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the update check on home, the update dialog and its download. */
+/** The update check on home, the update dialog and its download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private final MockWebServer server = new MockWebServer();
