@@ -49,13 +49,13 @@ public class ViewPictureAdapter extends RecyclerView.Adapter implements View.OnC
         bindPicture((ViewPictureHolder) viewHolder , i);    //绑定ViewHolder
     }
 
-    public void bindPicture(ViewPictureHolder picture, int pos) {
+    public void bindPicture(ViewPictureHolder holder, int pos) {
         ViewPicture viewPicture = pictures.get(pos);
         // The tag stores the position at bind time and onClick reads it back, so rows must be
         // rebound after the list changes.
-        picture.itemView.setTag(pos);   //设置每个条目的tag
-        picture.image.setImageResource(viewPicture.getPicture());
-        picture.note.setText(viewPicture.getNote());
+        holder.itemView.setTag(pos);   //设置每个条目的tag
+        holder.image.setImageResource(viewPicture.getPicture());
+        holder.note.setText(viewPicture.getNote());
     }
 
     @Override
